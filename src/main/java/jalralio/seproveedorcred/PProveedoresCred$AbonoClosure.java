@@ -1,0 +1,21 @@
+package jalralio.seproveedorcred;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PProveedoresCred$AbonoClosure extends AroundClosure {
+
+    public PProveedoresCred$AbonoClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args. Runs abonoBody with the panel and join point captured in state[0] and
+     * state[1].
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        PProveedoresCred.abonoBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package jalralio.seproveedorcred;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PProveedoresCred$ArchivoClosure extends AroundClosure {
+
+    public PProveedoresCred$ArchivoClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args. Runs archivoBody with the panel and join point captured in state[0] and
+     * state[1].
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        PProveedoresCred.archivoBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package jalralio.seproveedorcred;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PProveedoresCred$CreditosClosure extends AroundClosure {
+
+    public PProveedoresCred$CreditosClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args. Runs creditosBody with the panel and join point captured in state[0] and
+     * state[1].
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        PProveedoresCred.creditosBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

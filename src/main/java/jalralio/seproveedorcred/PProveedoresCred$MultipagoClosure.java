@@ -1,0 +1,21 @@
+package jalralio.seproveedorcred;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PProveedoresCred$MultipagoClosure extends AroundClosure {
+
+    public PProveedoresCred$MultipagoClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args. Runs multipagoBody with the panel and join point captured in state[0] and
+     * state[1].
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        PProveedoresCred.multipagoBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package jalralio.seproveedorcred;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PProveedoresCred$RecargarClosure extends AroundClosure {
+
+    public PProveedoresCred$RecargarClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args. Runs recargarBody with the panel and join point captured in state[0] and
+     * state[1].
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        PProveedoresCred.recargarBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package jalralio.seproveedorcred;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PProveedoresCred$VencidoClosure extends AroundClosure {
+
+    public PProveedoresCred$VencidoClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args. Runs vencidoBody with the panel and join point captured in state[0] and
+     * state[1].
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        PProveedoresCred.vencidoBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}
