@@ -1,0 +1,82 @@
+package jalralio.smodulos.jpa;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * A purchase on credit from a supplier. Its debt is its total less the sum of its abonos; once
+ * paid it only shows in the history.
+ */
+@Entity
+public class CreditoProveedor implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @Id
+    private Integer crpId;
+    @ManyToOne(optional = false)
+    private Proveedor proveedor;
+    @Temporal(TemporalType.DATE)
+    private Date fecha;
+    @Temporal(TemporalType.DATE)
+    private Date vencimiento;
+    private BigDecimal total;
+    private boolean pagado;
+
+    public CreditoProveedor() {
+    }
+
+    public Integer getCrpId() {
+        return crpId;
+    }
+
+    public void setCrpId(Integer crpId) {
+        this.crpId = crpId;
+    }
+
+    public Proveedor getProveedor() {
+        return proveedor;
+    }
+
+    public void setProveedor(Proveedor proveedor) {
+        this.proveedor = proveedor;
+    }
+
+    public Date getFecha() {
+        return fecha;
+    }
+
+    public void setFecha(Date fecha) {
+        this.fecha = fecha;
+    }
+
+    public Date getVencimiento() {
+        return vencimiento;
+    }
+
+    public void setVencimiento(Date vencimiento) {
+        this.vencimiento = vencimiento;
+    }
+
+    public BigDecimal getTotal() {
+        return total;
+    }
+
+    public void setTotal(BigDecimal total) {
+        this.total = total;
+    }
+
+    public boolean isPagado() {
+        return pagado;
+    }
+
+    public void setPagado(boolean pagado) {
+        this.pagado = pagado;
+    }
+}
