@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
@@ -23,6 +24,7 @@ public class AbonoProveedor implements Serializable {
     private Integer aprId;
     @Temporal(TemporalType.TIMESTAMP)
     private Date fecha;
+    @Column(precision = 12, scale = 2)
     private BigDecimal total;
     private String comentario;
     @ManyToOne(optional = false)

@@ -3,6 +3,7 @@ package jalralio.smodulos.jpa;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 
@@ -16,6 +17,7 @@ public class Caja implements Serializable {
     @Id
     private Integer cajId;
     private String nombre;
+    @Column(precision = 12, scale = 2)
     private BigDecimal saldo;
 
     public Caja() {

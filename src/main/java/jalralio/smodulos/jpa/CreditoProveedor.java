@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
@@ -26,6 +27,7 @@ public class CreditoProveedor implements Serializable {
     private Date fecha;
     @Temporal(TemporalType.DATE)
     private Date vencimiento;
+    @Column(precision = 12, scale = 2)
     private BigDecimal total;
     private boolean pagado;
 

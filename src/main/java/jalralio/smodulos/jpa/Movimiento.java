@@ -3,6 +3,7 @@ package jalralio.smodulos.jpa;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
@@ -18,6 +19,7 @@ public class Movimiento implements Serializable {
     @Id
     @GeneratedValue
     private Integer movId;
+    @Column(precision = 12, scale = 2)
     private BigDecimal cantidad;
     private String concepto;
     private int tipo;
