@@ -33,14 +33,6 @@ public class Caja implements Serializable {
         return cajId;
     }
 
-    public String getNombre() {
-        return nombre;
-    }
-
-    public void setNombre(String nombre) {
-        this.nombre = nombre;
-    }
-
     public BigDecimal getSaldo() {
         return saldo;
     }

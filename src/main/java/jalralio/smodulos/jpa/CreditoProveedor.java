@@ -38,40 +38,20 @@ public class CreditoProveedor implements Serializable {
         return crpId;
     }
 
-    public void setCrpId(Integer crpId) {
-        this.crpId = crpId;
-    }
-
     public Proveedor getProveedor() {
         return proveedor;
-    }
-
-    public void setProveedor(Proveedor proveedor) {
-        this.proveedor = proveedor;
     }
 
     public Date getFecha() {
         return fecha;
     }
 
-    public void setFecha(Date fecha) {
-        this.fecha = fecha;
-    }
-
     public Date getVencimiento() {
         return vencimiento;
     }
 
-    public void setVencimiento(Date vencimiento) {
-        this.vencimiento = vencimiento;
-    }
-
     public BigDecimal getTotal() {
         return total;
-    }
-
-    public void setTotal(BigDecimal total) {
-        this.total = total;
     }
 
     public boolean isPagado() {

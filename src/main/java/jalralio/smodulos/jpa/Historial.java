@@ -35,23 +35,11 @@ public class Historial implements Serializable {
         this.fecha = fecha;
     }
 
-    public Integer getHisId() {
-        return hisId;
-    }
-
-    public int getAccion() {
-        return accion;
-    }
-
     public String getEntidad() {
         return entidad;
     }
 
     public Integer getEntidadId() {
         return entidadId;
-    }
-
-    public Date getFecha() {
-        return fecha;
     }
 }

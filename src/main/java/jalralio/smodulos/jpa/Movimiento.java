@@ -58,20 +58,12 @@ public class Movimiento implements Serializable {
         return tipo;
     }
 
-    public int getEstado() {
-        return estado;
-    }
-
     public TipoPago getTipoPago() {
         return tipoPago;
     }
 
     public void setTipoPago(TipoPago tipoPago) {
         this.tipoPago = tipoPago;
-    }
-
-    public Caja getCaja() {
-        return caja;
     }
 
     public void setCaja(Caja caja) {

@@ -21,35 +21,15 @@ public class Proveedor implements Serializable {
     public Proveedor() {
     }
 
-    public Integer getProId() {
-        return proId;
-    }
-
-    public void setProId(Integer proId) {
-        this.proId = proId;
-    }
-
     public String getNombre() {
         return nombre;
-    }
-
-    public void setNombre(String nombre) {
-        this.nombre = nombre;
     }
 
     public String getTelefono() {
         return telefono;
     }
 
-    public void setTelefono(String telefono) {
-        this.telefono = telefono;
-    }
-
     public String getCelular() {
         return celular;
-    }
-
-    public void setCelular(String celular) {
-        this.celular = celular;
     }
 }

@@ -24,15 +24,7 @@ public class TipoPago implements Serializable {
         this.nombre = nombre;
     }
 
-    public Integer getTpaId() {
-        return tpaId;
-    }
-
     public String getNombre() {
         return nombre;
-    }
-
-    public void setNombre(String nombre) {
-        this.nombre = nombre;
     }
 }

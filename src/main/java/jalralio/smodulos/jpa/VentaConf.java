@@ -24,15 +24,7 @@ public class VentaConf implements Serializable {
         this.decimales = decimales;
     }
 
-    public Integer getVcoId() {
-        return vcoId;
-    }
-
     public int getDecimales() {
         return decimales;
-    }
-
-    public void setDecimales(int decimales) {
-        this.decimales = decimales;
     }
 }

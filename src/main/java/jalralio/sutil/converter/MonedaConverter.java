@@ -2,7 +2,7 @@ package jalralio.sutil.converter;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.text.ParsePosition;
+import java.text.ParseException;
 
 import org.jdesktop.beansbinding.Converter;
 
@@ -30,17 +30,12 @@ public class MonedaConverter extends Converter<BigDecimal, String> {
     @Override
     public BigDecimal convertReverse(String value) {
         String texto = value.trim();
-        if (texto.startsWith(prefijo)) {
-            texto = texto.substring(prefijo.length());
+        texto = texto.substring(texto.startsWith(prefijo) ? prefijo.length() : 0,
+                texto.endsWith(sufijo) ? texto.length() - sufijo.length() : texto.length());
+        try {
+            return (BigDecimal) formato.parse(texto.trim());
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
         }
-        if (texto.endsWith(sufijo)) {
-            texto = texto.substring(0, texto.length() - sufijo.length());
-        }
-        ParsePosition posicion = new ParsePosition(0);
-        BigDecimal cantidad = (BigDecimal) formato.parse(texto.trim(), posicion);
-        if (cantidad == null || posicion.getIndex() != texto.trim().length()) {
-            throw new IllegalArgumentException("No es una cantidad: " + value);
-        }
-        return cantidad;
     }
 }
