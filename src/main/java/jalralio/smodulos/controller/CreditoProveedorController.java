@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.persistence.EntityManager;
 import javax.persistence.TypedQuery;
@@ -21,7 +20,7 @@ import jalralio.smodulos.jpa.Proveedor;
 /**
  * What the business owes its suppliers. listaCreditos holds one row per supplier for the current
  * busqueda and mode: unpaid credits, only the overdue ones (vencidos), or all of them (historial,
- * which wins over vencidos). Changing busqueda or the mode reloads the list and its total.
+ * which wins over vencidos). Setting busqueda or the mode reloads the list and its total.
  */
 public class CreditoProveedorController extends AbstractController<CreditoProveedor> {
 
@@ -49,11 +48,7 @@ public class CreditoProveedorController extends AbstractController<CreditoProvee
         String oldBusqueda = this.busqueda;
         this.busqueda = busqueda;
         propertyChangeSupport.firePropertyChange(PROP_BUSQUEDA, oldBusqueda, busqueda);
-        // The search field writes here again when it loses focus; reloading then would drop the
-        // row that Enter has just selected.
-        if (!Objects.equals(oldBusqueda, busqueda)) {
-            updateListaCreditos();
-        }
+        updateListaCreditos();
     }
 
     public List<ProveedorDeuda> getListaCreditos() {
@@ -84,9 +79,7 @@ public class CreditoProveedorController extends AbstractController<CreditoProvee
         boolean oldHistorial = this.historial;
         this.historial = historial;
         propertyChangeSupport.firePropertyChange(PROP_HISTORIAL, oldHistorial, historial);
-        if (oldHistorial != historial) {
-            updateListaCreditos();
-        }
+        updateListaCreditos();
     }
 
     public boolean isVencidos() {
@@ -97,9 +90,7 @@ public class CreditoProveedorController extends AbstractController<CreditoProvee
         boolean oldVencidos = this.vencidos;
         this.vencidos = vencidos;
         propertyChangeSupport.firePropertyChange(PROP_VENCIDOS, oldVencidos, vencidos);
-        if (oldVencidos != vencidos) {
-            updateListaCreditos();
-        }
+        updateListaCreditos();
     }
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {
