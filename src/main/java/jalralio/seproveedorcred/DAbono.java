@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.math.BigDecimal;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -27,6 +28,7 @@ import javax.swing.JSeparator;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import org.jdesktop.beansbinding.AutoBinding;
 import org.jdesktop.beansbinding.BeanProperty;
@@ -188,7 +190,8 @@ public final class DAbono extends JDialog {
 
     /**
      * Saves the abono and, for every payment type, a matching Movimiento in one transaction on the
-     * entity manager taken from tipoPagoController.
+     * entity manager taken from tipoPagoController. It runs on the worker's thread, so the combo,
+     * the confirmation and the dialog are handled on the event thread.
      */
     public void guardarAbono() {
         EntityManager em=tipoPagoController.getEntityManager();
@@ -200,7 +203,9 @@ public final class DAbono extends JDialog {
             // lookups in the constructor. Reordering the combo items without changing these cases
             // saves the wrong TipoPago. If no item is selected, no case matches, m stays null and
             // no Movimiento is written.
-            switch (cbTipoPago.getSelectedIndex()) {
+            FutureTask<Integer> indice = new FutureTask<>(cbTipoPago::getSelectedIndex);
+            SwingUtilities.invokeAndWait(indice);
+            switch (indice.get()) {
                 case 0:
                     abonoProveedor.setTipoPago(tpEfec);
                     m = new Movimiento(null, abonoProveedor.getTotal(), abonoProveedor.getComentario(), 2, 1);
@@ -241,7 +246,9 @@ public final class DAbono extends JDialog {
                 if(abonoProveedor.getTotal().compareTo(saldo)==0){
                     // Option type 0 is YES_NO_OPTION and a return of 0 is YES_OPTION. Any other
                     // answer, including closing the prompt, aborts the whole save.
-                    if (JOptionPane.showConfirmDialog(this, "El crédito quedará pagado estás seguro de aplicarlo?", "Mensaje", 0) != 0) {
+                    FutureTask<Integer> respuesta = new FutureTask<>(() -> JOptionPane.showConfirmDialog(this, "El crédito quedará pagado estás seguro de aplicarlo?", "Mensaje", 0));
+                    SwingUtilities.invokeAndWait(respuesta);
+                    if (respuesta.get() != 0) {
                         // This is caught below to roll back the transaction begun above. Nothing
                         // has been persisted yet, so the credit is not marked as paid.
                         throw new RollbackException();
@@ -264,11 +271,26 @@ public final class DAbono extends JDialog {
             // The abono list in the parent dialog is refreshed only after a successful commit.
             em.getTransaction().commit();
             dCred.actualizarAbonos();
-            setVisible(false);
+            SwingUtilities.invokeLater(() -> setVisible(false));
         } catch (RollbackException e) {
-            em.getTransaction().rollback();     
+            // Thrown above when the user declines, with the transaction still active. commit also
+            // throws it when the database refuses the changes, having already rolled them back.
+            if (em.getTransaction().isActive()) {
+                em.getTransaction().rollback();
+            } else {
+                Logger.getLogger(DAbono.class.getName()).log(Level.SEVERE, null, e);
+                abonoProveedor.setAprId(null);
+                SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(this, "No se pudo guardar el abono", "Mensaje", JOptionPane.ERROR_MESSAGE));
+            }
         } catch (Exception ex) {
             Logger.getLogger(DAbono.class.getName()).log(Level.SEVERE, null, ex);
+            // Rolling back releases the register's lock. The abono keeps the id persist gave it,
+            // so it is cleared for the user to save it again.
+            if (em.getTransaction().isActive()) {
+                em.getTransaction().rollback();
+            }
+            abonoProveedor.setAprId(null);
+            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(this, "No se pudo guardar el abono", "Mensaje", JOptionPane.ERROR_MESSAGE));
         }
     }
 

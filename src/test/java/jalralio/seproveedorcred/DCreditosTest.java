@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
+import javax.persistence.LockModeType;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -174,6 +175,29 @@ public class DCreditosTest extends PruebaSwing {
         em = emf.createEntityManager();
         assertTrue(em.find(CreditoProveedor.class, 2).isPagado());
         assertEquals(new BigDecimal("-300.00"), em.find(Caja.class, 1).getSaldo());
+        em.close();
+    }
+
+    @Test
+    public void abonoQueLaBaseRechazaSeDeshaceAvisaYSePuedeGuardarDeNuevo() throws Exception {
+        DCreditos dCreditos = abrirExpediente();
+        // Another terminal holds the register, so taking its balance runs into the lock timeout.
+        EntityManager otra = emf.createEntityManager();
+        otra.getTransaction().begin();
+        otra.find(Caja.class, 1, LockModeType.PESSIMISTIC_WRITE);
+        DAbono dAbono = abonar(dCreditos, "120.50");
+        assertEquals("No se pudo guardar el abono", responder(JOptionPane.OK_OPTION));
+        otra.getTransaction().rollback();
+        otra.close();
+        assertTrue(dAbono.isVisible());
+
+        SwingUtilities.invokeLater(buscar(dAbono, JTextField.class, "tfAbono")::postActionEvent);
+        esperar(() -> !dAbono.isVisible());
+        esperar(() -> dCreditos.getListaAbonos().size() == 2);
+        EntityManager em = emf.createEntityManager();
+        assertEquals(2L, em.createQuery("SELECT COUNT(a) FROM AbonoProveedor a").getSingleResult());
+        assertEquals(1L, em.createQuery("SELECT COUNT(m) FROM Movimiento m").getSingleResult());
+        assertEquals(new BigDecimal("-120.50"), em.find(Caja.class, 1).getSaldo());
         em.close();
     }
 }

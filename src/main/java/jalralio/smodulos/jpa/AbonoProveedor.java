@@ -46,6 +46,10 @@ public class AbonoProveedor implements Serializable {
         return aprId;
     }
 
+    public void setAprId(Integer aprId) {
+        this.aprId = aprId;
+    }
+
     public Date getFecha() {
         return fecha;
     }
