@@ -279,19 +279,24 @@ public final class DAbono extends JDialog {
                 em.getTransaction().rollback();
             } else {
                 Logger.getLogger(DAbono.class.getName()).log(Level.SEVERE, null, e);
-                abonoProveedor.setAprId(null);
-                SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(this, "No se pudo guardar el abono", "Mensaje", JOptionPane.ERROR_MESSAGE));
+                noSeGuardo(em);
             }
         } catch (Exception ex) {
             Logger.getLogger(DAbono.class.getName()).log(Level.SEVERE, null, ex);
-            // Rolling back releases the register's lock. The abono keeps the id persist gave it,
-            // so it is cleared for the user to save it again.
-            if (em.getTransaction().isActive()) {
-                em.getTransaction().rollback();
-            }
-            abonoProveedor.setAprId(null);
-            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(this, "No se pudo guardar el abono", "Mensaje", JOptionPane.ERROR_MESSAGE));
+            noSeGuardo(em);
         }
+    }
+
+    /**
+     * After a failed save: rolling back releases the register's lock. The abono keeps the id
+     * persist gave it, so it is cleared for the user to save it again.
+     */
+    private void noSeGuardo(EntityManager em) {
+        if (em.getTransaction().isActive()) {
+            em.getTransaction().rollback();
+        }
+        abonoProveedor.setAprId(null);
+        SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(this, "No se pudo guardar el abono", "Mensaje", JOptionPane.ERROR_MESSAGE));
     }
 
     /**
