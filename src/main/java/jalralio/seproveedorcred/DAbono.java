@@ -93,11 +93,11 @@ public final class DAbono extends JDialog {
         cajaController.setEntityManagerFactory(emf);
         // These are looked up once per dialog. guardarAbono assigns them by combo index, not by
         // these ids.
-        tpCheq = (TipoPago)tipoPagoController.find(2);
-        tpEfec = (TipoPago)tipoPagoController.find(1);
-        tpTran = (TipoPago)tipoPagoController.find(4);
-        tpVale = (TipoPago)tipoPagoController.find(5);
-        tpTarj = (TipoPago)tipoPagoController.find(6);        
+        tpCheq = tipoPagoController.find(2);
+        tpEfec = tipoPagoController.find(1);
+        tpTran = tipoPagoController.find(4);
+        tpVale = tipoPagoController.find(5);
+        tpTarj = tipoPagoController.find(6);        
     }
 
     /**

@@ -25,7 +25,6 @@ import jalralio.selemento.PanelElement;
 import jalralio.smodulos.ProveedorDeuda;
 import jalralio.smodulos.controller.CreditoProveedorController;
 import jalralio.smodulos.controller.VentaConfController;
-import jalralio.smodulos.jpa.VentaConf;
 import jalralio.sutil.converter.MonedaConverter;
 import jalralio.sutil.renderer.DecimalCellRenderer;
 import jalralio.system.CurrencySystem;
@@ -465,7 +464,7 @@ public class PProveedoresCred extends PanelElement {
         panel.dCre.abrir(panel.proveedorDeuda.getProveedor(),
                 panel.creditoProveedorController.isVencidos(),
                 panel.creditoProveedorController.isHistorial(),
-                ((VentaConf) panel.ventaConfController.find(1)).getDecimales());
+                panel.ventaConfController.find(1).getDecimales());
     }
 
     static final void recargarBody(PProveedoresCred panel, JoinPoint point) {
