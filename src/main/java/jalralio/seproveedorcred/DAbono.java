@@ -244,11 +244,11 @@ public final class DAbono extends JDialog {
                 // the full-payment path. guardar has already rejected totals above saldo, so this
                 // is the only other case.
                 if(abonoProveedor.getTotal().compareTo(saldo)==0){
-                    // Option type 0 is YES_NO_OPTION and a return of 0 is YES_OPTION. Any other
-                    // answer, including closing the prompt, aborts the whole save.
-                    FutureTask<Integer> respuesta = new FutureTask<>(() -> JOptionPane.showConfirmDialog(this, "El crédito quedará pagado estás seguro de aplicarlo?", "Mensaje", 0));
+                    // Any answer other than Yes, including closing the prompt, aborts the whole
+                    // save.
+                    FutureTask<Integer> respuesta = new FutureTask<>(() -> JOptionPane.showConfirmDialog(this, "El crédito quedará pagado estás seguro de aplicarlo?", "Mensaje", JOptionPane.YES_NO_OPTION));
                     SwingUtilities.invokeAndWait(respuesta);
-                    if (respuesta.get() != 0) {
+                    if (respuesta.get() != JOptionPane.YES_OPTION) {
                         // This is caught below to roll back the transaction begun above. Nothing
                         // has been persisted yet, so the credit is not marked as paid.
                         throw new RollbackException();
