@@ -126,7 +126,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$CreditosClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredCreditosClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -136,7 +136,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$VencidoClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredVencidoClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -146,7 +146,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$HistorialClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredHistorialClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -156,7 +156,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$ArchivoClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredArchivoClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -166,7 +166,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$RecargarClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredRecargarClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -176,7 +176,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$AbonoClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredAbonoClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -186,7 +186,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$MostrarDetalleClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredMostrarDetalleClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -196,7 +196,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$EliminarClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredEliminarClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Action
@@ -206,7 +206,7 @@ public class PProveedoresCred extends PanelElement {
         Object[] state = new Object[2];
         state[0] = this;
         state[1] = point;
-        aspect.around(new PProveedoresCred$MultipagoClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.around(new PProveedoresCredMultipagoClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     /**

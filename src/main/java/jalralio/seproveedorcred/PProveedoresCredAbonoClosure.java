@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$AbonoClosure extends AroundClosure {
+public class PProveedoresCredAbonoClosure extends AroundClosure {
 
-    public PProveedoresCred$AbonoClosure(Object[] args) {
+    public PProveedoresCredAbonoClosure(Object[] args) {
         super(args);
     }
 

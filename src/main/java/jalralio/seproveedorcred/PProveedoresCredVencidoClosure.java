@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$VencidoClosure extends AroundClosure {
+public class PProveedoresCredVencidoClosure extends AroundClosure {
 
-    public PProveedoresCred$VencidoClosure(Object[] args) {
+    public PProveedoresCredVencidoClosure(Object[] args) {
         super(args);
     }
 

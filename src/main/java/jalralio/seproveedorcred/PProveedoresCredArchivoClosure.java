@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$ArchivoClosure extends AroundClosure {
+public class PProveedoresCredArchivoClosure extends AroundClosure {
 
-    public PProveedoresCred$ArchivoClosure(Object[] args) {
+    public PProveedoresCredArchivoClosure(Object[] args) {
         super(args);
     }
 

@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$MultipagoClosure extends AroundClosure {
+public class PProveedoresCredMultipagoClosure extends AroundClosure {
 
-    public PProveedoresCred$MultipagoClosure(Object[] args) {
+    public PProveedoresCredMultipagoClosure(Object[] args) {
         super(args);
     }
 

@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$CreditosClosure extends AroundClosure {
+public class PProveedoresCredCreditosClosure extends AroundClosure {
 
-    public PProveedoresCred$CreditosClosure(Object[] args) {
+    public PProveedoresCredCreditosClosure(Object[] args) {
         super(args);
     }
 

@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$HistorialClosure extends AroundClosure {
+public class PProveedoresCredHistorialClosure extends AroundClosure {
 
-    public PProveedoresCred$HistorialClosure(Object[] args) {
+    public PProveedoresCredHistorialClosure(Object[] args) {
         super(args);
     }
 

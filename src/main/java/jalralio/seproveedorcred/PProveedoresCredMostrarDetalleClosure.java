@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$MostrarDetalleClosure extends AroundClosure {
+public class PProveedoresCredMostrarDetalleClosure extends AroundClosure {
 
-    public PProveedoresCred$MostrarDetalleClosure(Object[] args) {
+    public PProveedoresCredMostrarDetalleClosure(Object[] args) {
         super(args);
     }
 

@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$EliminarClosure extends AroundClosure {
+public class PProveedoresCredEliminarClosure extends AroundClosure {
 
-    public PProveedoresCred$EliminarClosure(Object[] args) {
+    public PProveedoresCredEliminarClosure(Object[] args) {
         super(args);
     }
 

@@ -3,9 +3,9 @@ package jalralio.seproveedorcred;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PProveedoresCred$RecargarClosure extends AroundClosure {
+public class PProveedoresCredRecargarClosure extends AroundClosure {
 
-    public PProveedoresCred$RecargarClosure(Object[] args) {
+    public PProveedoresCredRecargarClosure(Object[] args) {
         super(args);
     }
 
