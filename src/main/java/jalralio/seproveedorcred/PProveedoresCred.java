@@ -120,93 +120,57 @@ public class PProveedoresCred extends PanelElement {
     @Action
     public void creditos() {
         JoinPoint point = Factory.makeJP(creditosStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        // state[0] holds the panel and state[1] the join point. Each closure's run reads them back
-        // in this order.
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredCreditosClosure(state).linkClosureAndJoinPoint(69648));
+        // The state holds the panel, then the join point. Each closure's run reads them back in
+        // this order.
+        ActionAspect.aspectOf().around(new PProveedoresCredCreditosClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void vencido() {
         JoinPoint point = Factory.makeJP(vencidoStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredVencidoClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredVencidoClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void historial() {
         JoinPoint point = Factory.makeJP(historialStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredHistorialClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredHistorialClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void archivo() {
         JoinPoint point = Factory.makeJP(archivoStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredArchivoClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredArchivoClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void recargar() {
         JoinPoint point = Factory.makeJP(recargarStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredRecargarClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredRecargarClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void abono() {
         JoinPoint point = Factory.makeJP(abonoStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredAbonoClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredAbonoClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void mostrarDetalle() {
         JoinPoint point = Factory.makeJP(mostrarDetalleStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredMostrarDetalleClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredMostrarDetalleClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void eliminar() {
         JoinPoint point = Factory.makeJP(eliminarStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredEliminarClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredEliminarClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Action
     public void multipago() {
         JoinPoint point = Factory.makeJP(multipagoStaticPart, this, this);
-        ActionAspect aspect = ActionAspect.aspectOf();
-        Object[] state = new Object[2];
-        state[0] = this;
-        state[1] = point;
-        aspect.around(new PProveedoresCredMultipagoClosure(state).linkClosureAndJoinPoint(69648));
+        ActionAspect.aspectOf().around(new PProveedoresCredMultipagoClosure(new Object[] {this, point}).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -14,7 +14,6 @@ public class PProveedoresCredEliminarClosure extends AroundClosure {
      * state[1].
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         PProveedoresCred.eliminarBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,7 +14,6 @@ public class PProveedoresCredMultipagoClosure extends AroundClosure {
      * state[1].
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         PProveedoresCred.multipagoBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,7 +14,6 @@ public class PProveedoresCredRecargarClosure extends AroundClosure {
      * state[1].
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         PProveedoresCred.recargarBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
         return null;
     }

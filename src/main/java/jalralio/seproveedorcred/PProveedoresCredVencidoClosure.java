@@ -14,7 +14,6 @@ public class PProveedoresCredVencidoClosure extends AroundClosure {
      * state[1].
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         PProveedoresCred.vencidoBody((PProveedoresCred) state[0], (JoinPoint) state[1]);
         return null;
     }
