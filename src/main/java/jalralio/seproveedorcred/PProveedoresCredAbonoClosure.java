@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredAbonoClosure extends AroundClosure {
 
-    public PProveedoresCredAbonoClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredAbonoClosure(Object[] state) {
+        super(state);
     }
 
     /**

@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredArchivoClosure extends AroundClosure {
 
-    public PProveedoresCredArchivoClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredArchivoClosure(Object[] state) {
+        super(state);
     }
 
     /**

@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredCreditosClosure extends AroundClosure {
 
-    public PProveedoresCredCreditosClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredCreditosClosure(Object[] state) {
+        super(state);
     }
 
     /**

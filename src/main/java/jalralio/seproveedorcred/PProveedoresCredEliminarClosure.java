@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredEliminarClosure extends AroundClosure {
 
-    public PProveedoresCredEliminarClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredEliminarClosure(Object[] state) {
+        super(state);
     }
 
     /**

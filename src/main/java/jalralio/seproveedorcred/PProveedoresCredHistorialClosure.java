@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredHistorialClosure extends AroundClosure {
 
-    public PProveedoresCredHistorialClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredHistorialClosure(Object[] state) {
+        super(state);
     }
 
     /**

@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredMostrarDetalleClosure extends AroundClosure {
 
-    public PProveedoresCredMostrarDetalleClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredMostrarDetalleClosure(Object[] state) {
+        super(state);
     }
 
     /**

@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredMultipagoClosure extends AroundClosure {
 
-    public PProveedoresCredMultipagoClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredMultipagoClosure(Object[] state) {
+        super(state);
     }
 
     /**

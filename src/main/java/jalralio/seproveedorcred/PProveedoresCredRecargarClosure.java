@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredRecargarClosure extends AroundClosure {
 
-    public PProveedoresCredRecargarClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredRecargarClosure(Object[] state) {
+        super(state);
     }
 
     /**

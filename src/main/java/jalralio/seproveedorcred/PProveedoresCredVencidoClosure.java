@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class PProveedoresCredVencidoClosure extends AroundClosure {
 
-    public PProveedoresCredVencidoClosure(Object[] args) {
-        super(args);
+    public PProveedoresCredVencidoClosure(Object[] state) {
+        super(state);
     }
 
     /**
