@@ -38,7 +38,7 @@ public abstract class GlassPaneWorker extends SwingWorker<Object, Object> {
         glassPane.addMouseListener(new MouseAdapter() {
         });
         JLabel lMensaje = new JLabel(mensaje, icono, SwingConstants.CENTER);
-        lMensaje.setFont(new Font("Lucida Sans", 1, 14));
+        lMensaje.setFont(new Font("Lucida Sans", Font.BOLD, 14));
         glassPane.add(lMensaje);
         contenedor.setGlassPane(glassPane);
         glassPane.setVisible(true);
